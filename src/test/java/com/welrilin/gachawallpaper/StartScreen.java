@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrilin.gachawallpaper.Utils.Constant;
+import com.welrilin.gachawallpaper.Utils.DataHelper;
 import com.welrilin.gachawallpaper.activity.ActivityByCategory;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 /**
@@ -34,7 +37,7 @@ public class StartScreen {
         ActivityByCategory activity = Robolectric.buildActivity(ActivityByCategory.class, intent).setup().get();
 
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        String[] files = activity.getAssets().list("wallpaper/category/" + category);
+        String[] files = DataHelper.list(Constant.CATEGORY_FOLDER + File.separator + category, activity);
         System.out.println("Category: " + category);
         System.out.println("Grid items: " + grid.getAdapter().getItemCount());
         for (String file : files) {
