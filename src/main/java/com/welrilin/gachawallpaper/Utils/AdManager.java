@@ -119,7 +119,7 @@ public class AdManager {
 
     /**
      * Shows an interstitial only when adCounter equals adDisplayCounter and an ad is loaded. The
-     * target activity then starts on dismissal, not immediately.
+     * target activity then starts on dismissal or a failed show, not immediately.
      */
     public static void showInterAd(Activity context,Intent intent,int requstCode)
     {
@@ -147,12 +147,15 @@ public class AdManager {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // Called when fullscreen content failed to show.
+                        // Called when fullscreen content failed to show: replace the ad and go on.
+                        mInterstitialAd = null;
+                        loadInterAd(context);
+                        startActivity(context, intent, requstCode);
                     }
                 });
                 mInterstitialAd.show(context);
-                // Return so the activity is not started here as well; the dismiss callback starts
-                // it.
+                // Return so the activity is not started here as well; the dismiss or failure
+                // callback starts it.
                 return;
             }
         }

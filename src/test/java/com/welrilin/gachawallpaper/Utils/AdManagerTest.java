@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.welrilin.gachawallpaper.Config;
 import com.welrilin.gachawallpaper.R;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -83,5 +88,35 @@ public class AdManagerTest {
         assertEquals(1, AdManager.adCounter);
         assertNull(AdManager.mInterstitialAd);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsReplacedAndTheActivityStillStarts() {
+        ActivityByCategory activity = start();
+        InterstitialAd failing = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(android.app.Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        };
+        AdManager.mInterstitialAd = failing;
+        AdManager.adCounter = AdManager.adDisplayCounter;
+        Intent intent = new Intent(activity, ActivityByCategory.class);
+
+        AdManager.showInterAd(activity, intent, 7);
+
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertSame(intent, started.intent);
+        assertEquals(7, started.requestCode);
+        assertNotNull(AdManager.mInterstitialAd);
+        assertNotSame(failing, AdManager.mInterstitialAd);
     }
 }
