@@ -123,7 +123,7 @@ public class AdManager {
      */
     public static void showInterAd(Activity context,Intent intent,int requstCode)
     {
-        if  ( (adCounter == adDisplayCounter) )
+        if (adCounter == adDisplayCounter)
         {
             if(mInterstitialAd != null) {
                 // Reset before showing so the next threshold needs a full count again.

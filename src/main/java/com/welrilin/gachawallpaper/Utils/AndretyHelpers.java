@@ -51,7 +51,7 @@ public class AndretyHelpers {
         if(seconds < 10){
             duration += (minutes < 10) ? "0"+minutes+":"+"0"+seconds : minutes+":"+"0"+seconds;
         } else {
-            duration += (minutes < 10) ? "0"+minutes+":"+seconds : +minutes+":"+seconds;
+            duration += (minutes < 10) ? "0"+minutes+":"+seconds : minutes+":"+seconds;
         }
         return duration;
     }

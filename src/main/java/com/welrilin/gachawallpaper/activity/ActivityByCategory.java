@@ -75,7 +75,7 @@ public class ActivityByCategory extends AppCompatActivity {
          */
         initDrawer();
 
-        LinearLayout adMobViewContainer =  (LinearLayout)findViewById(R.id.ad_view_container);
+        LinearLayout adMobViewContainer = findViewById(R.id.ad_view_container);
         // The SDK is initialized before the banner and interstitial requests below.
         AdManager.initAd(this);
         AdManager.loadBannerAd(this,adMobViewContainer);
@@ -92,8 +92,8 @@ public class ActivityByCategory extends AppCompatActivity {
     void startActivityes(Intent intent,int requstCode)
     {
         AdManager.adCounter++;
-        AdManager.showInterAd(ActivityByCategory.this,intent,requstCode);
-        AdManager.showMaxInterstitial(ActivityByCategory.this,intent,requstCode);
+        AdManager.showInterAd(this,intent,requstCode);
+        AdManager.showMaxInterstitial(this,intent,requstCode);
     }
 
 
@@ -165,7 +165,7 @@ public class ActivityByCategory extends AppCompatActivity {
      */
     private void setData() {
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         final int numberOfColumns = 3;
         recyclerView.setLayoutManager(new GridLayoutManager(this, numberOfColumns));
         recyclerView.addItemDecoration(new RecyclerViewDecoration(this));
