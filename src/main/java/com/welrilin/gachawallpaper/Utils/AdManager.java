@@ -45,11 +45,11 @@ public class AdManager {
      * The view is attached to the container before loading, and loadBanner reads the static view
      * set here.
      */
-    public static void loadBannerAd(Context context,LinearLayout viewById_adMobViewContainer )
+    public static void loadBannerAd(Context context,LinearLayout adMobViewContainer )
     {
         gadView  = new AdView(context);
         gadView.setAdUnitId(Config.ADMOB_BANNER);
-        viewById_adMobViewContainer.addView(gadView);
+        adMobViewContainer.addView(gadView);
         loadBanner(context);
     }
 
@@ -121,7 +121,7 @@ public class AdManager {
      * Shows an interstitial only when adCounter equals adDisplayCounter and an ad is loaded. The
      * target activity then starts on dismissal or a failed show, not immediately.
      */
-    public static void showInterAd(Activity context,Intent intent,int requstCode)
+    public static void showInterAd(Activity context,Intent intent,int requestCode)
     {
         if (adCounter == adDisplayCounter)
         {
@@ -134,7 +134,7 @@ public class AdManager {
                         // Preload the next interstitial, because the shown one is released in
                         // onAdShowedFullScreenContent.
                         loadInterAd(context);
-                        startActivity(context, intent, requstCode);
+                        startActivity(context, intent, requestCode);
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class AdManager {
                         // Called when fullscreen content failed to show: replace the ad and go on.
                         mInterstitialAd = null;
                         loadInterAd(context);
-                        startActivity(context, intent, requstCode);
+                        startActivity(context, intent, requestCode);
                     }
                 });
                 mInterstitialAd.show(context);
@@ -165,26 +165,26 @@ public class AdManager {
         {
             adCounter = 1;
         }
-        startActivity(context,intent,requstCode);
+        startActivity(context,intent,requestCode);
     }
 
     /**
      * A null intent launches nothing, which lets callers advance the ad counter without
      * navigating.
      */
-    static void startActivity(Activity context,Intent intent,int requstCode)
+    static void startActivity(Activity context,Intent intent,int requestCode)
     {
         if (intent != null)
-            context.startActivityForResult(intent,requstCode);
+            context.startActivityForResult(intent,requestCode);
     }
 
 
-    public static void showMaxInterstitial(Activity activity,Intent intent,int requstCode)
+    public static void showMaxInterstitial(Activity activity,Intent intent,int requestCode)
     {
         if (adCounter  ==  adDisplayCounter) {
             adCounter = 1;
         }
-        startActivity(activity,intent,requstCode);
+        startActivity(activity,intent,requestCode);
     }
 
 

@@ -89,11 +89,11 @@ public class ActivityByCategory extends AppCompatActivity {
      * Counts one navigation before checking the ad threshold. Starting at 1 with a threshold of 3,
      * every second call reaches it.
      */
-    void startActivityes(Intent intent,int requstCode)
+    void startActivityes(Intent intent,int requestCode)
     {
         AdManager.adCounter++;
-        AdManager.showInterAd(this,intent,requstCode);
-        AdManager.showMaxInterstitial(this,intent,requstCode);
+        AdManager.showInterAd(this,intent,requestCode);
+        AdManager.showMaxInterstitial(this,intent,requestCode);
     }
 
 
