@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
@@ -102,7 +103,7 @@ public class AdManagerTest {
             }
 
             @Override
-            public void show(android.app.Activity activity) {
+            public void show(Activity activity) {
                 callback.onAdFailedToShowFullScreenContent(new AdError());
             }
         };

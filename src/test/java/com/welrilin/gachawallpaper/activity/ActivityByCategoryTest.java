@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilin.gachawallpaper.Config;
 import com.welrilin.gachawallpaper.R;
+import com.welrilin.gachawallpaper.Utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class ActivityByCategoryTest {
         for (int i = 0; i < files.length; i++) {
             ImageView cell = (ImageView) grid.findViewHolderForAdapterPosition(i).itemView;
             Bitmap shown = ((BitmapDrawable) cell.getDrawable()).getBitmap();
-            try (InputStream in = activity.getAssets().open("wallpaper/category/Heroes/" + files[i])) {
+            try (InputStream in = activity.getAssets().open(Constant.CATEGORY_FOLDER + "/Heroes/" + files[i])) {
                 assertEquals(files[i], BitmapFactory.decodeStream(in).getPixel(0, 0), shown.getPixel(0, 0));
             }
         }
